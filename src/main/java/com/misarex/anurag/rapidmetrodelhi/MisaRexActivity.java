@@ -115,6 +115,8 @@ public class MisaRexActivity extends ActionBarActivity {
 		// Station names are compared with equalsIgnoreCase against fixed spellings, so the spinner
 		// text must match them apart from case, including hyphens and brackets.
 		if(!toStation.equals("") &&!fromStation.equals("")){
+		// Each search sets mRoundTrip afresh for its own stations.
+		mRoundTrip = false;
 		slidingDrawer //sliding drawer
         = (SlidingDrawer) this.findViewById(R.id.drawer);
 		listView = (ListView) findViewById(R.id.content);
@@ -461,7 +463,6 @@ timing = listView.getItemAtPosition(position).toString();
 // order, index 210 means the last train for any origin. The field is qualified because the
 // parameter shadows the static position.
 if(mRoundTrip && MisaRexActivity.position == 210){
-	mRoundTrip = false;
 	error_msg();
 }
 else
