@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
 # Run by Maven (pom.xml) before compiling: unpacks the AARs copied to target/aar, puts their
-# classes on the class path (androidx.test:monitor's on the test one), and links the app's
+# classes on the class path (androidx.test's on the test one), and links the app's
 # resources with theirs by Debian's aapt into R (target/generated-sources/r) and
 # target/resources.ap_, which Robolectric finds through test_config.properties.
 set -e
