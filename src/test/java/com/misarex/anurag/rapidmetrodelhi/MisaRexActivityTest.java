@@ -12,6 +12,7 @@ import android.support.v7.widget.Toolbar;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.ListView;
 import android.widget.SlidingDrawer;
 import android.widget.Spinner;
@@ -87,10 +88,10 @@ public class MisaRexActivityTest {
 		idle();
 	}
 
-	private List<String> items(Spinner spinner) {
+	private List<String> items(AdapterView<?> list) {
 		List<String> items = new ArrayList<String>();
-		for (int i = 0; i < spinner.getCount(); i++)
-			items.add(spinner.getItemAtPosition(i).toString());
+		for (int i = 0; i < list.getCount(); i++)
+			items.add(list.getItemAtPosition(i).toString());
 		return items;
 	}
 
@@ -108,11 +109,7 @@ public class MisaRexActivityTest {
 	}
 
 	private void pick(ListView departures, String timing) {
-		int position = -1;
-		for (int i = 0; i < departures.getCount(); i++)
-			if (departures.getItemAtPosition(i).equals(timing))
-				position = i;
-		shadowOf(departures).performItemClick(position);
+		shadowOf(departures).performItemClick(items(departures).indexOf(timing));
 		idle();
 	}
 
@@ -154,13 +151,12 @@ public class MisaRexActivityTest {
 		ListView departures = showTrains("Sikanderpur", "DLF Phase-III");
 		assertTrue(((SlidingDrawer) find(R.id.drawer)).isOpened());
 		assertTrue(ShadowToast.getTextOfLatestToast().startsWith("PLEASE SELECT YOUR TRAIN"));
-		assertEquals(211, departures.getCount());
-		assertEquals("06 : 05", departures.getItemAtPosition(0));
-		assertEquals("06 : 11", departures.getItemAtPosition(1));
-		for (int i = 1; i < 211; i++)
-			if (departures.getItemAtPosition(i - 1).equals("07 : 59"))
-				assertEquals("08 : 03", departures.getItemAtPosition(i));
-		assertEquals("00 : 35", departures.getItemAtPosition(210));
+		List<String> times = items(departures);
+		assertEquals(211, times.size());
+		assertEquals("06 : 05", times.get(0));
+		assertEquals("06 : 11", times.get(1));
+		assertEquals("08 : 03", times.get(times.indexOf("07 : 59") + 1));
+		assertEquals("00 : 35", times.get(210));
 
 		back();
 		assertFalse(((SlidingDrawer) find(R.id.drawer)).isOpened());
