@@ -40,7 +40,6 @@ public class MisaRexActivity extends ActionBarActivity {
 	 * before flipcard() commits the detail card.
 	 */
 	static String timing;
-	static Spinner fromStationListSpinner, toStationListSpinner;
 	static String fromStation, toStation;
 	/**
 	 * Static because CardFrontFragment, a static nested class, sets these flags from its menu
@@ -54,7 +53,7 @@ public class MisaRexActivity extends ActionBarActivity {
 	 * True only after showTrains has assigned slidingDrawer, so onBackPressed can close it without
 	 * a null check.
 	 */
-	static boolean mDrawerOpened = false;
+	boolean mDrawerOpened = false;
 	ListView listView;
 	SlidingDrawer slidingDrawer;
 	ArrayAdapter<String> mAdapter;
@@ -128,6 +127,15 @@ public class MisaRexActivity extends ActionBarActivity {
 
 			@Override
 			public void onDrawerOpened() {
+			}
+
+		});
+		// A drawer closed by dragging its handle must clear the flag too, or back would close it again.
+		slidingDrawer.setOnDrawerCloseListener(new SlidingDrawer.OnDrawerCloseListener(){
+
+			@Override
+			public void onDrawerClosed() {
+				mDrawerOpened = false;
 			}
 
 		});
@@ -587,6 +595,7 @@ private void flipcardkym() {
 		
 		public CardFrontFragment(){}
 		private AdView mAdView;
+		Spinner fromStationListSpinner, toStationListSpinner;
 		
 		@Override
 		  public void onActivityCreated(Bundle bundle){
@@ -636,8 +645,7 @@ private void flipcardkym() {
 			
 			View rootView = inflater.inflate(R.layout.activity_rapid_metro, container, false);
 			
-			// Stored in static activity fields so the listeners below can reach them from this
-			// static nested class.
+			// Stored in fields of this fragment so the listeners below can reach them.
 			fromStationListSpinner = (Spinner) rootView.findViewById(R.id.from_station_list);
 			ArrayAdapter<CharSequence> adapterFrom = ArrayAdapter.createFromResource(getActivity(), R.array.station_list, android.R.layout.simple_spinner_item);
 			adapterFrom.setDropDownViewResource(android.R.layout.simple_spinner_dropdown_item);

@@ -49,7 +49,7 @@ public class MisaRexActivityTest {
 	@Before
 	public void start() {
 		// The card flags are static, so they outlive the activity of an earlier test.
-		MisaRexActivity.mShowingImage = MisaRexActivity.mShowingKym = MisaRexActivity.mDrawerOpened = false;
+		MisaRexActivity.mShowingImage = MisaRexActivity.mShowingKym = false;
 		controller = Robolectric.buildActivity(MisaRexActivity.class).setup();
 		activity = controller.get();
 	}
@@ -165,6 +165,12 @@ public class MisaRexActivityTest {
 		departures = showTrains("DLF Phase-III", "Sikanderpur");
 		assertEquals("06 : 15", departures.getItemAtPosition(0));
 		assertEquals("00 : 45", departures.getItemAtPosition(210));
+
+		// Rotated with the drawer open, the new activity has no drawer to close, so back leaves.
+		controller.recreate();
+		activity = controller.get();
+		back();
+		assertTrue(activity.isFinishing());
 	}
 
 	@Test
