@@ -34,7 +34,7 @@ public class MisaRexActivity extends ActionBarActivity {
 	/**
 	 * true means a 6-minute headway, false a 4-minute one.
 	 */
-	boolean addFive = true;
+	boolean sixMinuteHeadway = true;
 	/**
 	 * Static because the static nested CardBackFragment reads it in onCreateView. It must be set
 	 * before flipcard() commits the detail card.
@@ -140,7 +140,7 @@ public class MisaRexActivity extends ActionBarActivity {
 
 		});
 		
-	// This branch does not reset addFive; it starts from the value the last run left. That value
+	// This branch does not reset sixMinuteHeadway; it starts from the value the last run left. That value
 	// is true on first use, and every full run ends true because the 19:59 switch sets it last.
 	if(fromStation.equalsIgnoreCase("sikanderpur")){
 		num1 = 6; //a counter which will display time
@@ -177,10 +177,10 @@ public class MisaRexActivity extends ActionBarActivity {
 		// (next 10:05). The same happens at 16:59 and 19:59. The hour is read from num1/num2, the
 		// Sikanderpur clock, so every branch switches on the same train.
 		if((num1==7 && (num2+4)>=60) || (num1==16 && (num2+4)>=60))
-			addFive = false;
+			sixMinuteHeadway = false;
 		else if((num1==9 && (num2+4)>=60) || (num1==19 && (num2+4)>=60))
-			addFive = true;
-		if(addFive)
+			sixMinuteHeadway = true;
+		if(sixMinuteHeadway)
 			num2+=6;
 		else
 			num2+=4;
@@ -195,7 +195,7 @@ public class MisaRexActivity extends ActionBarActivity {
 	            num2 = 5; //a counter which will display time   
 	            // Reset so this list always starts on the 6-minute step, whatever the previous run
 	            // left.
-	            addFive = true;
+	            sixMinuteHeadway = true;
 	            for(int i=0;i<=210;i++){  //timings listed
                 // num3/num4 give this station's time as the Sikanderpur time plus 2 minutes per
                 // stop. Both are read from the raw num1/num2, before num2 is wrapped, so each pair
@@ -226,10 +226,10 @@ public class MisaRexActivity extends ActionBarActivity {
 				str.append(num3) ;  //the string array will be displayed one by one to the users.
 				strings[i] = str.toString();
 				if((num1==7 && (num2+4)>=60) || (num1==16 && (num2+4)>=60))
-					addFive = false;
+					sixMinuteHeadway = false;
 				else if((num1==9 && (num2+4)>=60) || (num1==19 && (num2+4)>=60))
-					addFive = true;
-				if(addFive)
+					sixMinuteHeadway = true;
+				if(sixMinuteHeadway)
 					num2+=6;
 				else
 					num2+=4;
@@ -241,7 +241,7 @@ public class MisaRexActivity extends ActionBarActivity {
 	            }  
 	            num1 = 6; //timing starts from 6 am
 	            num2 = 5; //a counter which will display time   
-	            addFive = true;
+	            sixMinuteHeadway = true;
 	            for(int i=0;i<=210;i++){  //timings listed
                 num3 = num2+4; //add four minutes for this station
                 num4 = num1;
@@ -267,10 +267,10 @@ public class MisaRexActivity extends ActionBarActivity {
 				str.append(num3) ;  //the string array will be displayed one by one to the users.
 				strings[i] = str.toString();
 				if((num1==7 && (num2+4)>=60) || (num1==16 && (num2+4)>=60))
-					addFive = false;
+					sixMinuteHeadway = false;
 				else if((num1==9 && (num2+4)>=60) || (num1==19 && (num2+4)>=60))
-					addFive = true;
-				if(addFive)
+					sixMinuteHeadway = true;
+				if(sixMinuteHeadway)
 					num2+=6;
 				else
 					num2+=4;
@@ -282,7 +282,7 @@ public class MisaRexActivity extends ActionBarActivity {
 	            } 
 	            num1 = 6; //timing starts from 6 am
 	            num2 = 5; //a counter which will display time   
-	            addFive = true;
+	            sixMinuteHeadway = true;
 	            for(int i=0;i<=210;i++){  //timings listed
                 num3 = num2+6; //add six minutes for this station
                 num4 = num1;
@@ -308,10 +308,10 @@ public class MisaRexActivity extends ActionBarActivity {
 				str.append(num3) ;  //the string array will be displayed one by one to the users.
 				strings[i] = str.toString();
 				if((num1==7 && (num2+4)>=60) || (num1==16 && (num2+4)>=60))
-					addFive = false;
+					sixMinuteHeadway = false;
 				else if((num1==9 && (num2+4)>=60) || (num1==19 && (num2+4)>=60))
-					addFive = true;
-				if(addFive)
+					sixMinuteHeadway = true;
+				if(sixMinuteHeadway)
 					num2+=6;
 				else
 					num2+=4;
@@ -323,7 +323,7 @@ public class MisaRexActivity extends ActionBarActivity {
 	            } 
 	            num1 = 6; //timing starts from 6 am
 	            num2 = 5; //a counter which will display time   
-	            addFive = true;
+	            sixMinuteHeadway = true;
 	            for(int i=0;i<=210;i++){  //timings listed
                 num3 = num2+8; //add eight minutes for this station
                 num4 = num1;
@@ -349,10 +349,10 @@ public class MisaRexActivity extends ActionBarActivity {
 				str.append(num3) ;  //the string array will be displayed one by one to the users.
 				strings[i] = str.toString();
 				if((num1==7 && (num2+4)>=60) || (num1==16 && (num2+4)>=60))
-					addFive = false;
+					sixMinuteHeadway = false;
 				else if((num1==9 && (num2+4)>=60) || (num1==19 && (num2+4)>=60))
-					addFive = true;
-				if(addFive)
+					sixMinuteHeadway = true;
+				if(sixMinuteHeadway)
 					num2+=6;
 				else
 					num2+=4;
@@ -364,7 +364,7 @@ public class MisaRexActivity extends ActionBarActivity {
 	            } 
 	            num1 = 6; //timing starts from 6 am
 	            num2 = 5; //a counter which will display time   
-	            addFive = true;
+	            sixMinuteHeadway = true;
 	            for(int i=0;i<=210;i++){  //timings listed
                 num3 = num2+10; //add ten minutes for this station
                 num4 = num1; 
@@ -390,10 +390,10 @@ public class MisaRexActivity extends ActionBarActivity {
 				str.append(num3) ;  //the string array will be displayed one by one to the users.
 				strings[i] = str.toString();
 				if((num1==7 && (num2+4)>=60) || (num1==16 && (num2+4)>=60))
-					addFive = false;
+					sixMinuteHeadway = false;
 				else if((num1==9 && (num2+4)>=60) || (num1==19 && (num2+4)>=60))
-					addFive = true;
-				if(addFive)
+					sixMinuteHeadway = true;
+				if(sixMinuteHeadway)
 					num2+=6;
 				else
 					num2+=4;
@@ -405,7 +405,7 @@ public class MisaRexActivity extends ActionBarActivity {
 	            } 
 	            num1 = 6; //timing starts from 6 am
 	            num2 = 5; //a counter which will display time   
-	            addFive = true;
+	            sixMinuteHeadway = true;
 	            for(int i=0;i<=210;i++){  //timings listed
                 num3 = num2+12; //add twelve minutes for this station
                 num4 = num1; 
@@ -431,10 +431,10 @@ public class MisaRexActivity extends ActionBarActivity {
 				str.append(num3) ;  //the string array will be displayed one by one to the users.
 				strings[i] = str.toString();
 				if((num1==7 && (num2+4)>=60) || (num1==16 && (num2+4)>=60))
-					addFive = false;
+					sixMinuteHeadway = false;
 				else if((num1==9 && (num2+4)>=60) || (num1==19 && (num2+4)>=60))
-					addFive = true;
-				if(addFive)
+					sixMinuteHeadway = true;
+				if(sixMinuteHeadway)
 					num2+=6;
 				else
 					num2+=4;
