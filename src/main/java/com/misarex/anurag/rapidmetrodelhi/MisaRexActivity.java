@@ -30,7 +30,7 @@ public class MisaRexActivity extends ActionBarActivity {
 	 * branch of showTrains.
 	 */
 	String[] strings = new String[211];
-	int num1, num2, num3, num4;
+	int sikanderpurHour, sikanderpurMinute, stationMinute, stationHour;
 	/**
 	 * true means a 6-minute headway, false a 4-minute one.
 	 */
@@ -143,47 +143,48 @@ public class MisaRexActivity extends ActionBarActivity {
 	// This branch does not reset sixMinuteHeadway; it starts from the value the last run left. That value
 	// is true on first use, and every full run ends true because the 19:59 switch sets it last.
 	if(fromStation.equalsIgnoreCase("sikanderpur")){
-		num1 = 6; //a counter which will display time
-        num2 = 5; //a counter which will display time
+		sikanderpurHour = 6; //a counter which will display time
+        sikanderpurMinute = 5; //a counter which will display time
 		// 211 departures fill strings[0..210] exactly: ten per hour on the 6-minute step, fifteen
 		// per hour on the 4-minute step. Counted from 06:05, index 205 is 00:05 after midnight and
 		// index 210 is 00:35. Index 210 is therefore always the last train, and the click handler
 		// relies on that.
 		for(int i=0;i<=210;i++){  //timings listed
-        if (num2 >= 60){
-            // num2 is at most 65 (59+6), so one modulo brings it back into 0–59 and num1 moves by
+        if (sikanderpurMinute >= 60){
+            // sikanderpurMinute is at most 65 (59+6), so one modulo brings it back into 0–59 and sikanderpurHour moves by
             // exactly one hour.
-            num2 %= 60;
-            num1++;
+            sikanderpurMinute %= 60;
+            sikanderpurHour++;
             }
 		StringBuilder str = new StringBuilder("");
-		// Here num1 itself wraps to 0 after midnight. The other branches wrap only num4 and let
-		// num1 reach 24. Neither affects the peak tests, which only look at hours 7, 9, 16 and 19.
-		if(num1 == 24)
-			 num1 = 0;
-		if(num1 <10)
+		// Here sikanderpurHour itself wraps to 0 after midnight. The other branches wrap only
+		// stationHour and let sikanderpurHour reach 24. Neither affects the peak tests, which only
+		// look at hours 7, 9, 16 and 19.
+		if(sikanderpurHour == 24)
+			 sikanderpurHour = 0;
+		if(sikanderpurHour <10)
 			str.append(0);
-		str.append(num1);
+		str.append(sikanderpurHour);
 		
 		str.append( " : ");
 		
-		if(num2 <10)
+		if(sikanderpurMinute <10)
 			str.append(0);
-		str.append(num2) ;  //the string array will be displayed one by one to the users.
+		str.append(sikanderpurMinute) ;  //the string array will be displayed one by one to the users.
 		strings[i] = str.toString();
 		// Headway switch. Minutes run 05, 11 … 59 on the 6-minute step and 03, 07 … 59 on the
-		// 4-minute step, so every hour's last train falls on :59. "num2+4>=60" picks out that
+		// 4-minute step, so every hour's last train falls on :59. "sikanderpurMinute+4>=60" picks out that
 		// train. After 7:59 the step becomes 4 (next train 8:03), and after 9:59 it returns to 6
-		// (next 10:05). The same happens at 16:59 and 19:59. The hour is read from num1/num2, the
+		// (next 10:05). The same happens at 16:59 and 19:59. The hour is read from the
 		// Sikanderpur clock, so every branch switches on the same train.
-		if((num1==7 && (num2+4)>=60) || (num1==16 && (num2+4)>=60))
+		if((sikanderpurHour==7 && (sikanderpurMinute+4)>=60) || (sikanderpurHour==16 && (sikanderpurMinute+4)>=60))
 			sixMinuteHeadway = false;
-		else if((num1==9 && (num2+4)>=60) || (num1==19 && (num2+4)>=60))
+		else if((sikanderpurHour==9 && (sikanderpurMinute+4)>=60) || (sikanderpurHour==19 && (sikanderpurMinute+4)>=60))
 			sixMinuteHeadway = true;
 		if(sixMinuteHeadway)
-			num2+=6;
+			sikanderpurMinute+=6;
 		else
-			num2+=4;
+			sikanderpurMinute+=4;
 		}
 		}
 	        else if(fromStation.equalsIgnoreCase("dlf phase-II (up)")){
@@ -191,253 +192,254 @@ public class MisaRexActivity extends ActionBarActivity {
 		        // The ride then has to pass the end of the line at Sikanderpur.
 		        if(toStation.equalsIgnoreCase("sikanderpur"))
 		        	mRoundTrip = true;
-	            num1 = 6; //timing starts from 6 am
-	            num2 = 5; //a counter which will display time   
+	            sikanderpurHour = 6; //timing starts from 6 am
+	            sikanderpurMinute = 5; //a counter which will display time   
 	            // Reset so this list always starts on the 6-minute step, whatever the previous run
 	            // left.
 	            sixMinuteHeadway = true;
 	            for(int i=0;i<=210;i++){  //timings listed
-                // num3/num4 give this station's time as the Sikanderpur time plus 2 minutes per
-                // stop. Both are read from the raw num1/num2, before num2 is wrapped, so each pair
-                // rolls over the hour in the same step. For example num1=6, num2=65 gives num3=67,
-                // shown as "07 :07", while num2 becomes 5 and num1 becomes 7. num3 is at most
+                // stationMinute/stationHour give this station's time as the Sikanderpur time plus 2
+                // minutes per stop. Both are read from the raw Sikanderpur time, before
+                // sikanderpurMinute is wrapped, so each pair rolls over the hour in the same step. For
+                // example sikanderpurHour=6, sikanderpurMinute=65 gives stationMinute=67, shown as
+                // "07 : 07", while sikanderpurMinute becomes 5 and sikanderpurHour becomes 7. stationMinute is at most
                 // 65+12=77, so one subtraction of 60 is enough.
-                num3 = num2+2; //add two minutes for this station
-                num4 = num1;
-                if (num2 >= 60){
-                    num2 %= 60;
-                    num1++;
+                stationMinute = sikanderpurMinute+2; //add two minutes for this station
+                stationHour = sikanderpurHour;
+                if (sikanderpurMinute >= 60){
+                    sikanderpurMinute %= 60;
+                    sikanderpurHour++;
                     }
-                if (num3 >= 60){
-                	num3 %= 60;
-                	num4++;
+                if (stationMinute >= 60){
+                	stationMinute %= 60;
+                	stationHour++;
                     }
 				StringBuilder str = new StringBuilder("");
-				if(num4 == 24)
-					 num4 = 0;
-				if(num4 <10)
+				if(stationHour == 24)
+					 stationHour = 0;
+				if(stationHour <10)
 					str.append(0);
-				str.append(num4);
+				str.append(stationHour);
 				
 				str.append( " : ");
 				
-				if(num3 <10)
+				if(stationMinute <10)
 					str.append(0);
-				str.append(num3) ;  //the string array will be displayed one by one to the users.
+				str.append(stationMinute) ;  //the string array will be displayed one by one to the users.
 				strings[i] = str.toString();
-				if((num1==7 && (num2+4)>=60) || (num1==16 && (num2+4)>=60))
+				if((sikanderpurHour==7 && (sikanderpurMinute+4)>=60) || (sikanderpurHour==16 && (sikanderpurMinute+4)>=60))
 					sixMinuteHeadway = false;
-				else if((num1==9 && (num2+4)>=60) || (num1==19 && (num2+4)>=60))
+				else if((sikanderpurHour==9 && (sikanderpurMinute+4)>=60) || (sikanderpurHour==19 && (sikanderpurMinute+4)>=60))
 					sixMinuteHeadway = true;
 				if(sixMinuteHeadway)
-					num2+=6;
+					sikanderpurMinute+=6;
 				else
-					num2+=4;
+					sikanderpurMinute+=4;
 	            }
 				}
 	        else if(fromStation.equalsIgnoreCase("Vodafone Belvedere Towers")){
 	        	if(toStation.equalsIgnoreCase("sikanderpur") || toStation.equalsIgnoreCase("dlf phase-ii (up)")){
 	        		mRoundTrip = true;
 	            }  
-	            num1 = 6; //timing starts from 6 am
-	            num2 = 5; //a counter which will display time   
+	            sikanderpurHour = 6; //timing starts from 6 am
+	            sikanderpurMinute = 5; //a counter which will display time   
 	            sixMinuteHeadway = true;
 	            for(int i=0;i<=210;i++){  //timings listed
-                num3 = num2+4; //add four minutes for this station
-                num4 = num1;
-                if (num2 >= 60){
-                    num2 %= 60;
-                    num1++;
+                stationMinute = sikanderpurMinute+4; //add four minutes for this station
+                stationHour = sikanderpurHour;
+                if (sikanderpurMinute >= 60){
+                    sikanderpurMinute %= 60;
+                    sikanderpurHour++;
                 }
-                if (num3 >= 60){
-                	num3 %= 60;
-                	num4++;
+                if (stationMinute >= 60){
+                	stationMinute %= 60;
+                	stationHour++;
                 }
 				StringBuilder str = new StringBuilder("");
-				if(num4 == 24)
-					 num4 = 0;
-				if(num4 <10)
+				if(stationHour == 24)
+					 stationHour = 0;
+				if(stationHour <10)
 					str.append(0);
-				str.append(num4);
+				str.append(stationHour);
 				
 				str.append( " : ");
 				
-				if(num3 <10)
+				if(stationMinute <10)
 					str.append(0);
-				str.append(num3) ;  //the string array will be displayed one by one to the users.
+				str.append(stationMinute) ;  //the string array will be displayed one by one to the users.
 				strings[i] = str.toString();
-				if((num1==7 && (num2+4)>=60) || (num1==16 && (num2+4)>=60))
+				if((sikanderpurHour==7 && (sikanderpurMinute+4)>=60) || (sikanderpurHour==16 && (sikanderpurMinute+4)>=60))
 					sixMinuteHeadway = false;
-				else if((num1==9 && (num2+4)>=60) || (num1==19 && (num2+4)>=60))
+				else if((sikanderpurHour==9 && (sikanderpurMinute+4)>=60) || (sikanderpurHour==19 && (sikanderpurMinute+4)>=60))
 					sixMinuteHeadway = true;
 				if(sixMinuteHeadway)
-					num2+=6;
+					sikanderpurMinute+=6;
 				else
-					num2+=4;
+					sikanderpurMinute+=4;
 	            }
 				}
 	        else if(fromStation.equalsIgnoreCase("indusind bank cybercity")){
 	        	if(toStation.equalsIgnoreCase("sikanderpur") ||toStation.equalsIgnoreCase("dlf phase-ii (up)") || toStation.equalsIgnoreCase("vodafone belvedere towers")){
 	        		mRoundTrip = true;
 	            } 
-	            num1 = 6; //timing starts from 6 am
-	            num2 = 5; //a counter which will display time   
+	            sikanderpurHour = 6; //timing starts from 6 am
+	            sikanderpurMinute = 5; //a counter which will display time   
 	            sixMinuteHeadway = true;
 	            for(int i=0;i<=210;i++){  //timings listed
-                num3 = num2+6; //add six minutes for this station
-                num4 = num1;
-                if (num2 >= 60){
-                    num2 %= 60;
-                    num1++;
+                stationMinute = sikanderpurMinute+6; //add six minutes for this station
+                stationHour = sikanderpurHour;
+                if (sikanderpurMinute >= 60){
+                    sikanderpurMinute %= 60;
+                    sikanderpurHour++;
                 }
-                if (num3 >= 60){
-                	num3 %= 60;
-                	num4++;
+                if (stationMinute >= 60){
+                	stationMinute %= 60;
+                	stationHour++;
                 }
 				StringBuilder str = new StringBuilder("");
-				if(num4 == 24)
-					 num4 = 0;
-				if(num4 <10)
+				if(stationHour == 24)
+					 stationHour = 0;
+				if(stationHour <10)
 					str.append(0);
-				str.append(num4);
+				str.append(stationHour);
 				
 				str.append( " : ");
 				
-				if(num3 <10)
+				if(stationMinute <10)
 					str.append(0);
-				str.append(num3) ;  //the string array will be displayed one by one to the users.
+				str.append(stationMinute) ;  //the string array will be displayed one by one to the users.
 				strings[i] = str.toString();
-				if((num1==7 && (num2+4)>=60) || (num1==16 && (num2+4)>=60))
+				if((sikanderpurHour==7 && (sikanderpurMinute+4)>=60) || (sikanderpurHour==16 && (sikanderpurMinute+4)>=60))
 					sixMinuteHeadway = false;
-				else if((num1==9 && (num2+4)>=60) || (num1==19 && (num2+4)>=60))
+				else if((sikanderpurHour==9 && (sikanderpurMinute+4)>=60) || (sikanderpurHour==19 && (sikanderpurMinute+4)>=60))
 					sixMinuteHeadway = true;
 				if(sixMinuteHeadway)
-					num2+=6;
+					sikanderpurMinute+=6;
 				else
-					num2+=4;
+					sikanderpurMinute+=4;
 	            }
 				}
 	        else if(fromStation.equalsIgnoreCase("Micromax Moulsari Avenue")){
 	        	if (toStation.equalsIgnoreCase("sikanderpur") || toStation.equalsIgnoreCase("dlf phase-ii (up)") || toStation.equalsIgnoreCase("vodafone belvedere towers") || toStation.equalsIgnoreCase("indusind bank cybercity")){
 	        		mRoundTrip = true;
 	            } 
-	            num1 = 6; //timing starts from 6 am
-	            num2 = 5; //a counter which will display time   
+	            sikanderpurHour = 6; //timing starts from 6 am
+	            sikanderpurMinute = 5; //a counter which will display time   
 	            sixMinuteHeadway = true;
 	            for(int i=0;i<=210;i++){  //timings listed
-                num3 = num2+8; //add eight minutes for this station
-                num4 = num1;
-                if (num2 >= 60){
-                    num2 %= 60;
-                    num1++;
+                stationMinute = sikanderpurMinute+8; //add eight minutes for this station
+                stationHour = sikanderpurHour;
+                if (sikanderpurMinute >= 60){
+                    sikanderpurMinute %= 60;
+                    sikanderpurHour++;
                 }
-                if (num3 >= 60){
-                	num3 %= 60;
-                	num4++;
+                if (stationMinute >= 60){
+                	stationMinute %= 60;
+                	stationHour++;
                 }
 				StringBuilder str = new StringBuilder("");
-				if(num4 == 24)
-					 num4 = 0;
-				if(num4 <10)
+				if(stationHour == 24)
+					 stationHour = 0;
+				if(stationHour <10)
 					str.append(0);
-				str.append(num4);
+				str.append(stationHour);
 				
 				str.append( " : ");
 				
-				if(num3 <10)
+				if(stationMinute <10)
 					str.append(0);
-				str.append(num3) ;  //the string array will be displayed one by one to the users.
+				str.append(stationMinute) ;  //the string array will be displayed one by one to the users.
 				strings[i] = str.toString();
-				if((num1==7 && (num2+4)>=60) || (num1==16 && (num2+4)>=60))
+				if((sikanderpurHour==7 && (sikanderpurMinute+4)>=60) || (sikanderpurHour==16 && (sikanderpurMinute+4)>=60))
 					sixMinuteHeadway = false;
-				else if((num1==9 && (num2+4)>=60) || (num1==19 && (num2+4)>=60))
+				else if((sikanderpurHour==9 && (sikanderpurMinute+4)>=60) || (sikanderpurHour==19 && (sikanderpurMinute+4)>=60))
 					sixMinuteHeadway = true;
 				if(sixMinuteHeadway)
-					num2+=6;
+					sikanderpurMinute+=6;
 				else
-					num2+=4;
+					sikanderpurMinute+=4;
 	            }
 				}
 	        else if(fromStation.equalsIgnoreCase("dlf phase-III")){
 	        	if (toStation.equalsIgnoreCase("sikanderpur") || toStation.equalsIgnoreCase("dlf phase-ii (up)") || toStation.equalsIgnoreCase("vodafone belvedere towers") || toStation.equalsIgnoreCase("indusind bank cybercity") || toStation.equalsIgnoreCase("micromax moulsari avenue")){
 	        		mRoundTrip = true;
 	            } 
-	            num1 = 6; //timing starts from 6 am
-	            num2 = 5; //a counter which will display time   
+	            sikanderpurHour = 6; //timing starts from 6 am
+	            sikanderpurMinute = 5; //a counter which will display time   
 	            sixMinuteHeadway = true;
 	            for(int i=0;i<=210;i++){  //timings listed
-                num3 = num2+10; //add ten minutes for this station
-                num4 = num1; 
-                if (num2 >= 60){
-                    num2 %= 60;
-                    num1++;
+                stationMinute = sikanderpurMinute+10; //add ten minutes for this station
+                stationHour = sikanderpurHour; 
+                if (sikanderpurMinute >= 60){
+                    sikanderpurMinute %= 60;
+                    sikanderpurHour++;
                 }
-                if (num3 >= 60){
-                	num3 %= 60;
-                	num4++;
+                if (stationMinute >= 60){
+                	stationMinute %= 60;
+                	stationHour++;
                 }
 				StringBuilder str = new StringBuilder("");
-				if(num4 == 24)
-					 num4 = 0;
-				if(num4 <10)
+				if(stationHour == 24)
+					 stationHour = 0;
+				if(stationHour <10)
 					str.append(0);
-				str.append(num4);
+				str.append(stationHour);
 				
 				str.append( " : ");
 				
-				if(num3 <10)
+				if(stationMinute <10)
 					str.append(0);
-				str.append(num3) ;  //the string array will be displayed one by one to the users.
+				str.append(stationMinute) ;  //the string array will be displayed one by one to the users.
 				strings[i] = str.toString();
-				if((num1==7 && (num2+4)>=60) || (num1==16 && (num2+4)>=60))
+				if((sikanderpurHour==7 && (sikanderpurMinute+4)>=60) || (sikanderpurHour==16 && (sikanderpurMinute+4)>=60))
 					sixMinuteHeadway = false;
-				else if((num1==9 && (num2+4)>=60) || (num1==19 && (num2+4)>=60))
+				else if((sikanderpurHour==9 && (sikanderpurMinute+4)>=60) || (sikanderpurHour==19 && (sikanderpurMinute+4)>=60))
 					sixMinuteHeadway = true;
 				if(sixMinuteHeadway)
-					num2+=6;
+					sikanderpurMinute+=6;
 				else
-					num2+=4;
+					sikanderpurMinute+=4;
 	            }
 				}
 	        else if(fromStation.equalsIgnoreCase("dlf phase-II (down)")){
 	        	if (toStation.equalsIgnoreCase("sikanderpur") ||toStation.equalsIgnoreCase("dlf phase-ii (up)") || toStation.equalsIgnoreCase("vodafone belvedere towers") || toStation.equalsIgnoreCase("indusind bank cybercity") || toStation.equalsIgnoreCase("micromax moulsari avenue") || toStation.equalsIgnoreCase("DLF Phase-iii")){
 	        		mRoundTrip = true;
 	            } 
-	            num1 = 6; //timing starts from 6 am
-	            num2 = 5; //a counter which will display time   
+	            sikanderpurHour = 6; //timing starts from 6 am
+	            sikanderpurMinute = 5; //a counter which will display time   
 	            sixMinuteHeadway = true;
 	            for(int i=0;i<=210;i++){  //timings listed
-                num3 = num2+12; //add twelve minutes for this station
-                num4 = num1; 
-                if (num2 >= 60){
-                    num2 %= 60;
-                    num1++;
+                stationMinute = sikanderpurMinute+12; //add twelve minutes for this station
+                stationHour = sikanderpurHour; 
+                if (sikanderpurMinute >= 60){
+                    sikanderpurMinute %= 60;
+                    sikanderpurHour++;
                 }
-                if (num3 >= 60){
-                	num3 %= 60;
-                	num4++;
+                if (stationMinute >= 60){
+                	stationMinute %= 60;
+                	stationHour++;
                 }
 				StringBuilder str = new StringBuilder("");
-				if(num4 == 24)
-					 num4 = 0;
-				if(num4 <10)
+				if(stationHour == 24)
+					 stationHour = 0;
+				if(stationHour <10)
 					str.append(0);
-				str.append(num4);
+				str.append(stationHour);
 				
 				str.append( " : ");
 				
-				if(num3 <10)
+				if(stationMinute <10)
 					str.append(0);
-				str.append(num3) ;  //the string array will be displayed one by one to the users.
+				str.append(stationMinute) ;  //the string array will be displayed one by one to the users.
 				strings[i] = str.toString();
-				if((num1==7 && (num2+4)>=60) || (num1==16 && (num2+4)>=60))
+				if((sikanderpurHour==7 && (sikanderpurMinute+4)>=60) || (sikanderpurHour==16 && (sikanderpurMinute+4)>=60))
 					sixMinuteHeadway = false;
-				else if((num1==9 && (num2+4)>=60) || (num1==19 && (num2+4)>=60))
+				else if((sikanderpurHour==9 && (sikanderpurMinute+4)>=60) || (sikanderpurHour==19 && (sikanderpurMinute+4)>=60))
 					sixMinuteHeadway = true;
 				if(sixMinuteHeadway)
-					num2+=6;
+					sikanderpurMinute+=6;
 				else
-					num2+=4;
+					sikanderpurMinute+=4;
 	            }
 				}
 	          	        
